@@ -42,7 +42,7 @@ sealed interface ButtonColors {
      * non-zero elevation.
      */
     @Immutable
-    data class Contained private constructor(
+    data class Contained internal constructor(
         override val containerColor: ButtonColor,
         override val shadowColor: Color,
         override val elevation: ButtonElevation,
@@ -73,7 +73,7 @@ sealed interface ButtonColors {
      * As a result, only the dim state paints a background.
      */
     @Immutable
-    data class Text private constructor(
+    data class Text internal constructor(
         val disabledContainerColor: Color,
         override val labelColor: ButtonColor,
         override val iconColor: ButtonColor

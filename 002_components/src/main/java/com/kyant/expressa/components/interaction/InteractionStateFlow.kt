@@ -18,8 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 
-fun interactionStateFlow(
-    stateHolder: StateHolder,
+fun StateHolder.interactionStateFlow(
     delayPressRelease: (suspend () -> Unit)? = null
 ): Flow<InteractionState?> {
     // True while the last reported state is Pressed, so the release delay runs once per press.
@@ -28,7 +27,7 @@ fun interactionStateFlow(
     // interactions still active remain.
     val pressInteractions = mutableListOf<Interaction>()
 
-    return merge(stateHolder.interactionSource.interactions, stateHolder.statesFlow)
+    return merge(interactionSource.interactions, statesFlow)
         .onEach { interaction ->
             if (interaction is Interaction) when (interaction) {
                 is PressInteraction.Press -> pressInteractions.add(interaction)

@@ -78,8 +78,8 @@ fun <S : StateHolder> StatefulShape<S>.animatedValueAsState(
                 // partly interpolated shape instead of jumping.
                 target.value.let { current ->
                     val newValue = value
-                    // Only RoundedRectangle pairs are interpolated; any other combination leaves
-                    // target unchanged.
+                    // Only RoundedRectangle pairs are interpolated; any other combination is
+                    // set at once.
                     if (
                         current is RoundedRectangle &&
                         newValue is RoundedRectangle
@@ -90,6 +90,8 @@ fun <S : StateHolder> StatefulShape<S>.animatedValueAsState(
                         animatable.animateTo(1f, animationSpec) {
                             target.value = lerp(current, newValue, this.value)
                         }
+                    } else {
+                        target.value = newValue
                     }
                 }
             }
