@@ -4,8 +4,10 @@
  */
 package com.kyant.expressa.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.runComposeUiTest
 import com.kyant.expressa.components.button.ButtonColor
@@ -34,23 +36,29 @@ private val dimContainer = scheme.onSurface.copy(alpha = 0.1f)
 private val dimContent = scheme.onSurface.copy(alpha = 0.38f)
 private val transparent = ButtonColor(Color.Transparent, Color.Transparent)
 
+/**
+ * Composes [read] under [scheme] and returns what it read.
+ */
+@OptIn(ExperimentalTestApi::class)
+private fun <T> ComposeUiTest.readUnderScheme(read: @Composable () -> T): T {
+    var value: T? = null
+    setContent { CompositionLocalProvider(LocalColorScheme provides scheme) { value = read() } }
+    return value!!
+}
+
 @OptIn(ExperimentalTestApi::class)
 class ColorsTest {
     @Test
     fun buttonColorsFollowTheSchemeAndArguments() = runComposeUiTest {
-        lateinit var colors: List<ButtonColors>
-        setContent {
-            CompositionLocalProvider(LocalColorScheme provides scheme) {
-                colors = listOf(
-                    ButtonColors.elevated(),
-                    ButtonColors.filled(),
-                    ButtonColors.tonal(containerColor = Color.Red),
-                    ButtonColors.outlined(outlineColor = Color.Green),
-                    ButtonColors.text()
-                )
-            }
+        val (elevated, filled, tonal, outlined, text) = readUnderScheme {
+            listOf(
+                ButtonColors.elevated(),
+                ButtonColors.filled(),
+                ButtonColors.tonal(containerColor = Color.Red),
+                ButtonColors.outlined(outlineColor = Color.Green),
+                ButtonColors.text()
+            )
         }
-        val (elevated, filled, tonal, outlined, text) = colors
         val level = Elevation
         assertEquals(ButtonColor(scheme.surfaceContainerLow, dimContainer), elevated.containerColor)
         assertEquals(ButtonColor(scheme.primary, dimContent), elevated.labelColor)
@@ -73,18 +81,14 @@ class ColorsTest {
 
     @Test
     fun iconButtonColorsFollowTheSchemeAndArguments() = runComposeUiTest {
-        lateinit var colors: List<IconButtonColors>
-        setContent {
-            CompositionLocalProvider(LocalColorScheme provides scheme) {
-                colors = listOf(
-                    IconButtonColors.filled(),
-                    IconButtonColors.tonal(),
-                    IconButtonColors.outlined(outlineColor = Color.Green),
-                    IconButtonColors.standard(contentColor = Color.Red)
-                )
-            }
+        val (filled, tonal, outlined, standard) = readUnderScheme {
+            listOf(
+                IconButtonColors.filled(),
+                IconButtonColors.tonal(),
+                IconButtonColors.outlined(outlineColor = Color.Green),
+                IconButtonColors.standard(contentColor = Color.Red)
+            )
         }
-        val (filled, tonal, outlined, standard) = colors
         assertEquals(ButtonColor(scheme.primary, dimContainer), filled.containerColor)
         assertEquals(ButtonColor(scheme.onPrimary, dimContent), filled.iconColor)
         assertEquals(transparent, filled.outlineColor)
