@@ -44,7 +44,7 @@ class InteractionStateFlowTest {
         assertEquals(InteractionState.Pressed, states.receive())
         source.emit(PressInteraction.Release(lonePress))
         delay(100)
-        assertTrue("no null before the release delay ends", states.isEmpty)
+        assertTrue("no null before the release delay ends", states.tryReceive().isFailure)
         releaseGate.complete(Unit)
         assertNull(states.receive())
         collector.cancel()
