@@ -1,6 +1,6 @@
 /*
  * Job 2: Icon draws its painter as a LocalIconSize square in the content color or the given tint,
- * and a content description marks it as an image.
+ * and a content description marks it as an image; with neither, the painter keeps its own color.
  */
 package com.kyant.expressa
 
@@ -35,6 +35,7 @@ class IconTest {
     fun drawsASizedTintedSquare() = runComposeUiTest {
         setContent {
             Row {
+                Icon(ColorPainter(Color.Green), modifier = Modifier.testTag("untinted"))
                 CompositionLocalProvider(LocalContentColor provides Color.Red) {
                     Icon(ColorPainter(Color.Black), "star")
                     CompositionLocalProvider(LocalIconSize provides 40.dp) {
@@ -50,5 +51,6 @@ class IconTest {
         assertEquals(Color.Red, described.captureToImage().toPixelMap()[12, 12])
         val tinted = onNodeWithTag("tinted").assertWidthIsEqualTo(40.dp)
         assertEquals(Color.Blue, tinted.captureToImage().toPixelMap()[20, 20])
+        assertEquals(Color.Green, onNodeWithTag("untinted").captureToImage().toPixelMap()[12, 12])
     }
 }

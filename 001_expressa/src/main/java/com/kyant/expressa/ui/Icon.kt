@@ -3,7 +3,7 @@
  * whether they add accessibility semantics and whether the tint comes from the caller or from
  * LocalContentColor. Each builds a childless Layout whose modifier chain sizes it from
  * LocalIconSize, clips it, and paints the painter scaled with ContentScale.Fit under a tint color
- * filter, with measuring left to IconMeasurePolicy.
+ * filter (none when the tint is unspecified), with measuring left to IconMeasurePolicy.
  */
 package com.kyant.expressa.ui
 
@@ -40,8 +40,8 @@ fun Icon(
     val size = LocalIconSize.current
     val tint = LocalContentColor.current
     // The tint filter recolors the painter's pixels with one color, so multicolor painters render
-    // as a single color.
-    val colorFilter = ColorFilter.tint(tint)
+    // as a single color; an unspecified tint leaves the painter's own colors.
+    val colorFilter = if (tint == Color.Unspecified) null else ColorFilter.tint(tint)
     // The size modifier follows the caller's modifier, so any constraints that modifier passes
     // down still bound it; clipping before paint keeps the drawing inside the box.
     Layout(
@@ -64,7 +64,7 @@ fun Icon(
 ) {
     val size = LocalIconSize.current
     val tint = LocalContentColor.current
-    val colorFilter = ColorFilter.tint(tint)
+    val colorFilter = if (tint == Color.Unspecified) null else ColorFilter.tint(tint)
     Layout(
         modifier = modifier
             .size(size)
@@ -88,7 +88,7 @@ fun Icon(
     modifier: Modifier = Modifier,
 ) {
     val size = LocalIconSize.current
-    val colorFilter = ColorFilter.tint(tint)
+    val colorFilter = if (tint == Color.Unspecified) null else ColorFilter.tint(tint)
     Layout(
         modifier = modifier
             .size(size)
@@ -106,7 +106,7 @@ fun Icon(
     modifier: Modifier = Modifier,
 ) {
     val size = LocalIconSize.current
-    val colorFilter = ColorFilter.tint(tint)
+    val colorFilter = if (tint == Color.Unspecified) null else ColorFilter.tint(tint)
     Layout(
         modifier = modifier
             .size(size)
