@@ -1,5 +1,5 @@
 /*
- * Job 1: the prelude's getters read the nearest provided ColorScheme, and none is assumed.
+ * The prelude's getters read the nearest provided ColorScheme, and none is assumed.
  */
 package com.kyant.expressa
 

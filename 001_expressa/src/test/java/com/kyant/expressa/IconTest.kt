@@ -1,5 +1,5 @@
 /*
- * Job 2: Icon draws its painter as a LocalIconSize square in the content color or the given tint,
+ * Icon draws its painter as a LocalIconSize square in the content color or the given tint,
  * and a content description marks it as an image; with neither, the painter keeps its own color.
  */
 package com.kyant.expressa

@@ -1,5 +1,5 @@
 /*
- * Job 3: VisualEffect lets a scroll container scroll untouched while its visual state comes from
+ * VisualEffect lets a scroll container scroll untouched while its visual state comes from
  * the delegate.
  */
 package com.kyant.expressa

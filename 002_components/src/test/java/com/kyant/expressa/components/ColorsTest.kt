@@ -1,5 +1,5 @@
 /*
- * Jobs 4 and 5: the button and icon-button color factories build their sets from the current
+ * The button and icon-button color factories build their sets from the current
  * scheme or their arguments.
  */
 package com.kyant.expressa.components

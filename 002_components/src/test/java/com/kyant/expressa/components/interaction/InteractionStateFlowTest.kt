@@ -1,5 +1,5 @@
 /*
- * Job 6: interactionStateFlow reports the newest interaction still active, and holds a press's
+ * interactionStateFlow reports the newest interaction still active, and holds a press's
  * release for delayPressRelease.
  */
 package com.kyant.expressa.components.interaction

@@ -1,5 +1,5 @@
 /*
- * Job 7: resolvedValueAsState follows a holder's interactions, keeps its value where the state
+ * resolvedValueAsState follows a holder's interactions, keeps its value where the state
  * resolves to null, and falls back to the default when no interaction is active.
  */
 package com.kyant.expressa.components.interaction

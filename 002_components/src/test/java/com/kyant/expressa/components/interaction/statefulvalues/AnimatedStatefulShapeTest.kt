@@ -1,5 +1,5 @@
 /*
- * Job 8: animatedValueAsState animates between rounded rectangles as the holder is pressed and
+ * animatedValueAsState animates between rounded rectangles as the holder is pressed and
  * released, takes any other shape at once, and resolves a static shape directly.
  */
 package com.kyant.expressa.components.interaction.statefulvalues
