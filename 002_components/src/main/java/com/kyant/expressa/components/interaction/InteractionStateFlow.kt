@@ -25,27 +25,27 @@ fun StateHolder.interactionStateFlow(
     var pressed = false
     // Start interactions in arrival order; each end interaction removes its own start, so only
     // interactions still active remain.
-    val pressInteractions = mutableListOf<Interaction>()
+    val activeInteractions = mutableListOf<Interaction>()
 
     return merge(interactionSource.interactions, statesFlow)
         .onEach { interaction ->
             if (interaction is Interaction) when (interaction) {
-                is PressInteraction.Press -> pressInteractions.add(interaction)
-                is PressInteraction.Release -> pressInteractions.remove(interaction.press)
-                is PressInteraction.Cancel -> pressInteractions.remove(interaction.press)
-                is FocusInteraction.Focus -> pressInteractions.add(interaction)
-                is FocusInteraction.Unfocus -> pressInteractions.remove(interaction.focus)
-                is HoverInteraction.Enter -> pressInteractions.add(interaction)
-                is HoverInteraction.Exit -> pressInteractions.remove(interaction.enter)
-                is DragInteraction.Start -> pressInteractions.add(interaction)
-                is DragInteraction.Stop -> pressInteractions.remove(interaction.start)
-                is DragInteraction.Cancel -> pressInteractions.remove(interaction.start)
+                is PressInteraction.Press -> activeInteractions.add(interaction)
+                is PressInteraction.Release -> activeInteractions.remove(interaction.press)
+                is PressInteraction.Cancel -> activeInteractions.remove(interaction.press)
+                is FocusInteraction.Focus -> activeInteractions.add(interaction)
+                is FocusInteraction.Unfocus -> activeInteractions.remove(interaction.focus)
+                is HoverInteraction.Enter -> activeInteractions.add(interaction)
+                is HoverInteraction.Exit -> activeInteractions.remove(interaction.enter)
+                is DragInteraction.Start -> activeInteractions.add(interaction)
+                is DragInteraction.Stop -> activeInteractions.remove(interaction.start)
+                is DragInteraction.Cancel -> activeInteractions.remove(interaction.start)
             }
         }
         .map interaction@{ interaction ->
             if (interaction is Interaction) {
                 // The most recent active interaction decides the state
-                pressInteractions.lastOrNull()?.let {
+                activeInteractions.lastOrNull()?.let {
                     pressed = it is PressInteraction.Press
                     return@interaction when (it) {
                         is PressInteraction.Press -> InteractionState.Pressed

@@ -65,7 +65,7 @@ fun <S : StateHolder> StatefulShape<S>.animatedValueAsState(
                 }
             }
             .mapNotNull { state -> resolvedInteractionValueOrDefault(stateHolder, state)?.let { state to it } }
-            .collectLatest { (state, value) ->
+            .collectLatest { (state, newValue) ->
                 launch {
                     // Launched as a sibling so the press animation runs alongside the shape
                     // animation; collectLatest cancels both when a newer state arrives.
@@ -77,7 +77,6 @@ fun <S : StateHolder> StatefulShape<S>.animatedValueAsState(
                 // current is read once per emission, so an interrupted animation restarts from the
                 // partly interpolated shape instead of jumping.
                 target.value.let { current ->
-                    val newValue = value
                     // Only RoundedRectangle pairs are interpolated; any other combination is
                     // set at once.
                     if (
