@@ -128,7 +128,7 @@ private fun TonalIconButton() {
 }
 
 fun main() = application {
-    Window(onCloseRequest = ::exitApplication, title = "001_expressa and 002_components") {
+    Window(onCloseRequest = ::exitApplication, title = "expressa and components") {
         CompositionLocalProvider(LocalColorScheme provides lightScheme) {
             Column(
                 Modifier.fillMaxSize().background(surface).padding(24.dp),
